@@ -1,0 +1,220 @@
+package callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Activity;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import adapters.MoreAppAdapter;
+
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdConfig;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.MoreAppItem;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.MyApplication;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import l1.o_2;
+import l1.t_2;
+import l1.u_2;
+
+import m1.l_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import w2.a_2;
+import w2.b_2;
+
+public class BackSplashActivity extends AppCompatActivity {
+    private GridLayoutManager gridLayoutManager;
+    private RecyclerView recyclerView;
+    private MoreAppAdapter adapter;
+
+    private a_2 interstitialAd;
+    List<String> appIds;
+
+    private ImageView exitButton;
+
+    public String requestTag = "volly_req";
+
+    List<String> loadedIds = new ArrayList<>();
+
+    private ArrayList<MoreAppItem> moreApps = new ArrayList<>();
+
+    private void loadMoreApps() {
+
+        l_2 moreFreeAppsRequest = new l_2(
+                0,
+                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.moreAppsEndpoint, new o_2.b_2<String>() {
+            @Override
+            public void a(final String response) {
+                // With a null body nothing changes, and the cached list is left as it was.
+                if (response != null) {
+                    try {
+                        JSONObject main = new JSONObject(response);
+                        JSONArray mainArray = main.getJSONArray("moreapp");
+                        for (int i = 0; i < mainArray.length(); i++) {
+                            JSONObject subData = mainArray.getJSONObject(i);
+                            String id = subData.getString("id");
+                            String appName = subData.getString("appname");
+                            String appImage = subData.getString("appimage");
+                            String appLink = subData.getString("applink");
+
+                            loadedIds.add(id);
+
+                            // Only ids listed in appIds are shown. Every other entry is parsed and
+                            // recorded but skipped.
+                            if (appIds.contains(id)) {
+
+                                MoreAppItem moreAppItem = new MoreAppItem();
+                                moreAppItem.setId(id);
+                                moreAppItem.setAppName(appName);
+                                moreAppItem.setAppImage(appImage);
+                                moreAppItem.setAppLink(appLink);
+
+                                moreApps.add(moreAppItem);
+
+                                if (getPackageName().equalsIgnoreCase(appImage))
+                                    moreApps.remove(i);
+
+                                // The shared list and moreApps are the same instance. The adapter
+                                // is rebuilt after each match, so the grid grows as matching
+                                // entries arrive.
+                                AdConfig.backAppsList = moreApps;
+
+                                // Set Adapter...
+                                adapter = new MoreAppAdapter(BackSplashActivity.this, AdConfig.backAppsList);
+                                recyclerView.setLayoutManager(gridLayoutManager);
+                                recyclerView.setAdapter(adapter);
+                            }
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+        }, new o_2.a_2() {
+            @Override
+            public void a(t_2 error) {
+                // A failed request is only logged. If the cache was empty, the grid stays empty.
+                u_2.b("", "Error: " + error.getMessage());
+            }
+        });
+        // Adding request to request queue
+        MyApplication.getInstance().addToRequestQueue(moreFreeAppsRequest, requestTag);
+    }
+
+    /**
+     * Either outcome of the ad request starts the intent and finishes this screen, so leaving
+     * never blocks on an ad. context is cast to Activity, so callers must pass an Activity.
+     */
+    public void showInterstitialThen(final Intent intent, final Context context) {
+
+        final KProgressHUD progressHud = KProgressHUD.create(BackSplashActivity.this)
+                .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
+                .m("Ad Loading...")
+                .n(100)
+                .l(false)
+                .q();
+        progressHud.o(90);
+
+        AdRequest adRequest = new AdRequest.Builder().c();
+
+        a_2.a(this, AdConfig.adInterstitialId, adRequest, new b_2() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                Log.e("TAG", loadAdError.c());
+                progressHud.j();
+                interstitialAd = null;
+
+                // The load failed, so the screen moves on at once with no ad.
+                startActivity(intent);
+                finish();
+            }
+
+            @Override
+            public void b(a_2 ad) {
+                progressHud.j();
+                startActivity(intent);
+                finish();
+
+                interstitialAd = ad;
+                if (interstitialAd != null) {
+                    interstitialAd.d((Activity) context);
+                } else {
+                    Log.e("TAG", "The interstitial ad wasn't ready yet.");
+                }
+            }
+        });
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.aa_activity_backsplash);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        AdManager.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+
+        // An empty string still splits to one empty element, so "a,b" gives [a, b] and "" gives
+        // [""]. Arrays.asList returns a fixed-size list, so appIds can be searched but never added
+        // to.
+        String[] datas = AdConfig.firstAppListString.split(",");
+        appIds = new ArrayList<>();
+        appIds = Arrays.asList(datas);
+
+        recyclerView = (RecyclerView) findViewById(R.id.recycler_backapps);
+        exitButton = (ImageView) findViewById(R.id.splash_exit_btn);
+
+        recyclerView.setFocusable(false);
+
+        // Three columns, scrolling vertically.
+        gridLayoutManager = new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false);
+        recyclerView.setLayoutManager(gridLayoutManager);
+
+        exitButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                showInterstitialThen(new Intent(BackSplashActivity.this, ThankyouSplashActivity.class), BackSplashActivity.this);
+            }
+        });
+
+        // backCounter is static, so it counts openings across all instances for the life of the
+        // process. It is incremented before the check, so the first opening sees 1.
+        ++AdConfig.backCounter;
+        // The list is refetched when the shared cache is empty or on every tenth opening
+        // (backCounter 10, 20, 30…). Every other opening reuses AdConfig.backAppsList without a
+        // network call.
+        if (AdConfig.backAppsList.size() == 0 || (AdConfig.backCounter % 10 == 0)) {
+            loadMoreApps();
+        } else {
+            adapter = new MoreAppAdapter(BackSplashActivity.this, AdConfig.backAppsList);
+            recyclerView.setLayoutManager(gridLayoutManager);
+            recyclerView.setAdapter(adapter);
+        }
+    }
+
+    // Back navigation is disabled on this screen.
+    @Override
+    public void onBackPressed() {
+    }
+}

@@ -1,0 +1,218 @@
+package callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Activity;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.WindowManager;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdConfig;
+
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import l1.e_2;
+import l1.o_2;
+import l1.t_2;
+
+import m1.l_2;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import r2.a_2;
+
+public class FirstSplashActivity extends AppCompatActivity {
+
+    private a_2.a_3 adListener;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.aa_activity_firstsplash);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+
+        // Nothing moves on from this screen until the config response arrives or fails.
+        fetchConfig();
+    }
+
+    private void loadOpenAd() {
+
+        adListener = new a_2.a_3() {
+            @Override
+            public void a(LoadAdError loadAdError) {
+                // The load failed, so the flow skips the ad.
+                openNextScreen();
+            }
+
+            @Override
+            public void b(a_2 ad) {
+
+                showInterstitial(ad);
+
+            }
+        };
+
+        a_2.a(
+                FirstSplashActivity.this,
+                AdConfig.adAppOpenId,
+                new AdRequest.Builder().c(),
+                1,
+                adListener);
+    }
+
+    private void openPlayStore(String url) {
+        Uri uri = Uri.parse(url);
+        Intent goPlaystore = new Intent(Intent.ACTION_VIEW, uri);
+        try {
+            startActivity(goPlaystore);
+        } catch (ActivityNotFoundException e) {
+            // Without a handler for the store link, only a toast is shown and the user stays here.
+            Toast.makeText(FirstSplashActivity.this, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+
+    public void fetchConfig() {
+
+        l1.m_2<String> requestFetchConfig = new l_2(1,
+                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.globalDataEndpoint, new o_2.b_2<String>() {
+            @Override
+            public void a(final String response) {
+                try {
+
+                    JSONObject main = new JSONObject(response);
+                    JSONArray mainArray = main.getJSONArray("globalappdata");
+                    // Each element overwrites every AdConfig field and schedules its own next
+                    // step. With several elements, the last one's values remain and the step runs
+                    // once per element.
+                    for (int i = 0; i < mainArray.length(); i++) {
+                        JSONObject object = mainArray.getJSONObject(i);
+
+                        // getBoolean and getString throw on a missing key. The catch below then
+                        // runs, and no navigation happens.
+                        AdConfig.flag = object.getBoolean("flag");
+
+                        AdConfig.adBannerId = object.getString("app_ad_banner");
+                        AdConfig.adInterstitialId = object.getString("app_ad_interstitial");
+                        AdConfig.adNativeId = object.getString("app_ad_native");
+                        AdConfig.adAppOpenId = object.getString("app_ad_open_ads");
+                        AdConfig.fbBannerId = object.getString("app_fb_banner");
+                        AdConfig.fbInterstitialId = object.getString("app_fb_interstitial");
+                        AdConfig.fbNativeId = object.getString("app_fb_native");
+                        AdConfig.fbNativeBannerId = object.getString("app_fb_native_banner");
+                        AdConfig.fbOnOff = object.getString("app_fb_on_off");
+
+                        AdConfig.accName = object.getString("app_acc_name");
+                        AdConfig.accLink = object.getString("app_acc_link");
+                        AdConfig.accPolicyUrl = object.getString("app_acc_policy");
+
+                        AdConfig.firstAppListString = object.getString("app_first_app_list");
+
+                        AdConfig.backAppListString = object.getString("app_back_app_list");
+
+                        AdConfig.appLive = object.getBoolean("app_live");
+
+                        AdConfig.newAppId = object.getString("newappurl");
+
+                        if (AdConfig.appLive) {
+
+                            // loadOpenAd runs 500 ms after the config has been stored, on the
+                            // thread that built the Handler.
+                            new Handler().postDelayed(new Runnable() {
+                                @Override
+                                public void run() {
+                                    loadOpenAd();
+                                }
+                            }, 500);
+
+                        } else {
+                            // When app_live is false, the store listing for newappurl opens
+                            // instead of the ad flow. This activity is not finished.
+                            openPlayStore("https://play.google.com/store/apps/details?id=" + AdConfig.newAppId);
+
+                        }
+                    }
+                        } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+        }, new o_2.a_2() {
+            @Override
+            public void a(t_2 error) {
+                // A network error only shows a toast. The user stays on this splash.
+                Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        }) {
+            @Override
+            protected Map<String, String> q() {
+
+                Map<String, String> params = new HashMap<>();
+
+                params.put("packagename", getPackageName());
+
+                return params;
+            }
+        };
+
+        int socketTimeout = 75000; // 75 seconds
+        e_2 policy = new e_2(socketTimeout, 1, 1.0F);
+        requestFetchConfig.L(policy);
+
+        m1.m_2.a(FirstSplashActivity.this).a(requestFetchConfig);
+    }
+
+    /**
+     * flag picks the next screen: true goes to SecondSplashActivity, false to ThirdSplashActivity.
+     * finish() keeps back navigation from returning here.
+     */
+    private void openNextScreen() {
+
+        Intent mainIntent = null;
+        if (AdConfig.flag) {
+            mainIntent = new Intent(this, SecondSplashActivity.class);
+        } else {
+            mainIntent = new Intent(this, ThirdSplashActivity.class);
+        }
+        FirstSplashActivity.this.startActivity(mainIntent);
+        FirstSplashActivity.this.finish();
+    }
+
+    /**
+     * Both a() and a show failure lead to openNextScreen, so the flow continues either way. d()
+     * does nothing.
+     */
+    public void showInterstitial(a_2 ad) {
+        ad.b(new FullScreenContentCallback() {
+            @Override
+            public void a() {
+                openNextScreen();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                openNextScreen();
+            }
+
+            @Override
+            public void d() {
+
+            }
+        });
+
+        ad.c(FirstSplashActivity.this);
+    }
+
+}

@@ -1,0 +1,100 @@
+package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.Activity;
+
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdConfig;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.CallHistory.Call_history_MainActivity;
+
+import com.google.android.gms.ads.m_2;
+import com.kaopiz.kprogresshud.f_2;
+
+/**
+ * Two-choice screen that opens either call history or the Home_Activity hub. Both choices go
+ * through launchWithAd.
+ */
+public class TwoOptionActivity extends AppCompatActivity {
+    ImageView backButton;
+    private w2.a_2 interstitialAd;
+    ImageView callHistoryImage;
+    ImageView callerIdImage;
+
+    // Shows a progress dialog while an interstitial ad loads, then opens the given screen.
+    public void launchWithAd(final Intent intent) {
+        final f_2 progressHud = f_2.i(this).p(f_2.d_2.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        progressHud.o(60);
+        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().c();
+        w2.a_2.a(this, AdConfig.interstitialAdId, adRequest, new w2.b_2() {
+            @Override
+            public void a(m_2 adError) {
+                progressHud.j();
+                TwoOptionActivity.this.startActivity(intent);
+                Log.i("TAG", adError.c());
+                TwoOptionActivity.this.interstitialAd = null;
+            }
+
+            @Override
+            public void b(w2.a_2 interstitialAd2) {
+                progressHud.j();
+                TwoOptionActivity.this.startActivity(intent);
+                TwoOptionActivity.this.interstitialAd = interstitialAd2;
+                if (TwoOptionActivity.this.interstitialAd != null) {
+                    TwoOptionActivity.this.interstitialAd.d(TwoOptionActivity.this);
+                }
+                Log.i("TAG", "onAdLoaded");
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+    @Override
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_two_option);
+        // Uses showSecondaryNativeAd, where the other screens use showNativeAd.
+        AdManager.getInstance().showSecondaryNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
+        this.backButton = (ImageView) findViewById(R.id.back_iv);
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                TwoOptionActivity.this.onBackPressed();
+            }
+        });
+        // The request below runs only on API 23 and up, and only when any one of the three checks
+        // returns nonzero. All three names are then passed together with code 10, even if only one
+        // is missing.
+        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_SETTINGS") != 0)) {
+            androidx.core.app.a_2.k(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS"}, 10);
+        }
+        this.callHistoryImage = (ImageView) findViewById(R.id.img_callhistory);
+        this.callerIdImage = (ImageView) findViewById(R.id.img_callerid);
+        this.callHistoryImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Both buttons open their screen only after launchWithAd's callback runs.
+                Intent intent = new Intent(TwoOptionActivity.this, Call_history_MainActivity.class);
+                TwoOptionActivity.this.launchWithAd(intent);
+            }
+        });
+        this.callerIdImage.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(TwoOptionActivity.this, Home_Activity.class);
+                TwoOptionActivity.this.launchWithAd(intent);
+            }
+        });
+    }
+}

@@ -1,0 +1,107 @@
+package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.NumLocatore;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.DisplayMetrics;
+import android.util.Log;
+import android.view.Display;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdConfig;
+import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.m_2;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import w2.a_2;
+import w2.b_2;
+
+public class truecaller_Menu_Activity extends AppCompatActivity {
+
+    ImageView backButton, stdButton, isdButton;
+    private a_2 adInterstitial;
+
+    // Shows a progress HUD while an interstitial loads, then opens the target screen and shows the ad if it loaded.
+    public void loadAdThenStart(final Intent intent) {
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        progressHud.o(60);
+        AdRequest adRequest = new AdRequest.Builder().c();
+        // Both callbacks dismiss the progress HUD and then start the target screen, so the user
+        // reaches it whether or not an ad loads.
+        a_2.a(this, AdConfig.g, adRequest, new b_2() {
+            @Override
+            public void b(a_2 interstitialAd) {
+                progressHud.j();
+                startActivity(intent);
+                adInterstitial = interstitialAd;
+                if (adInterstitial != null) {
+                    adInterstitial.d(truecaller_Menu_Activity.this);
+                }
+                Log.i("TAG", "onAdLoaded");
+            }
+
+            @Override
+            public void a(m_2 adError) {
+                progressHud.j();
+                startActivity(intent);
+                Log.i("TAG", adError.c());
+                // Clears any ad kept from an earlier load so a failed attempt never reuses it.
+                adInterstitial = null;
+            }
+        });
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+    }
+
+
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_truecaller__menu_);
+        // "window" is the value of Context.WINDOW_SERVICE.
+        Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        DisplayMetrics displayMetrics = new DisplayMetrics();
+        display.getMetrics(displayMetrics);
+        // Picks the ad layout by pixel height: a 2340 px tall display takes the l branch, a 1920
+        // px one the j branch, which needs the container to be a LinearLayout.
+        if (displayMetrics.heightPixels > 1930) {
+            AdManager.e().l(this, findViewById(R.id.native_ad_container));
+        } else {
+            AdManager.e().j(this, (LinearLayout) findViewById(R.id.native_ad_container));
+        }
+        this.stdButton =  findViewById(R.id.stdcodes);
+        this.isdButton =  findViewById(R.id.isdcodes);
+        this.backButton = (ImageView) findViewById(R.id.img_back);
+
+        this.backButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                truecaller_Menu_Activity.this.onBackPressed();
+            }
+        });
+        this.stdButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                // Every tap starts its own ad request and HUD, so each completed request opens a
+                // new copy of the screen.
+                truecaller_Menu_Activity.this.loadAdThenStart(new Intent(truecaller_Menu_Activity.this, STD_Codes_List.class));
+            }
+        });
+        this.isdButton.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                truecaller_Menu_Activity.this.loadAdThenStart(new Intent(truecaller_Menu_Activity.this, ISD_Codes_List.class));
+            }
+        });
+
+    }
+
+}
