@@ -21,11 +21,11 @@ import com.google.android.gms.ads.LoadAdError;
 import java.util.HashMap;
 import java.util.Map;
 
-import l1.e_2;
-import l1.o_2;
-import l1.t_2;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-import m1.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -69,7 +69,7 @@ public class FirstSplashActivity extends AppCompatActivity {
         a_2.a(
                 FirstSplashActivity.this,
                 AdConfig.adAppOpenId,
-                new AdRequest.Builder().c(),
+                new AdRequest.Builder().build(),
                 1,
                 adListener);
     }
@@ -87,10 +87,10 @@ public class FirstSplashActivity extends AppCompatActivity {
 
     public void fetchConfig() {
 
-        l1.m_2<String> requestFetchConfig = new l_2(1,
-                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.globalDataEndpoint, new o_2.b_2<String>() {
+        com.android.volley.Request<String> requestFetchConfig = new StringRequest(1,
+                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.globalDataEndpoint, new Response.Listener<String>() {
             @Override
-            public void a(final String response) {
+            public void onResponse(final String response) {
                 try {
 
                     JSONObject main = new JSONObject(response);
@@ -106,7 +106,7 @@ public class FirstSplashActivity extends AppCompatActivity {
                         AdConfig.flag = object.getBoolean("flag");
 
                         AdConfig.adBannerId = object.getString("app_ad_banner");
-                        AdConfig.adInterstitialId = object.getString("app_ad_interstitial");
+                        AdConfig.interstitialAdId = object.getString("app_ad_interstitial");
                         AdConfig.adNativeId = object.getString("app_ad_native");
                         AdConfig.adAppOpenId = object.getString("app_ad_open_ads");
                         AdConfig.fbBannerId = object.getString("app_fb_banner");
@@ -149,15 +149,15 @@ public class FirstSplashActivity extends AppCompatActivity {
                     e.printStackTrace();
                 }
             }
-        }, new o_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 // A network error only shows a toast. The user stays on this splash.
                 Toast.makeText(getApplicationContext(), error.getMessage(), Toast.LENGTH_SHORT).show();
             }
         }) {
             @Override
-            protected Map<String, String> q() {
+            protected Map<String, String> getParams() {
 
                 Map<String, String> params = new HashMap<>();
 
@@ -168,10 +168,10 @@ public class FirstSplashActivity extends AppCompatActivity {
         };
 
         int socketTimeout = 75000; // 75 seconds
-        e_2 policy = new e_2(socketTimeout, 1, 1.0F);
-        requestFetchConfig.L(policy);
+        DefaultRetryPolicy policy = new DefaultRetryPolicy(socketTimeout, 1, 1.0F);
+        requestFetchConfig.setRetryPolicy(policy);
 
-        m1.m_2.a(FirstSplashActivity.this).a(requestFetchConfig);
+        com.android.volley.toolbox.Volley.newRequestQueue(FirstSplashActivity.this).add(requestFetchConfig);
     }
 
     /**

@@ -37,8 +37,8 @@ public class PolicySplashActivity extends AppCompatActivity {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        K().r(true);
-        K().t("App Privacy Policy");
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle("App Privacy Policy");
 
         webView = (WebView) findViewById(R.id.acc_policy);
 

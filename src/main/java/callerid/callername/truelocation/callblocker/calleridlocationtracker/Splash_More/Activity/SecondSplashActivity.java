@@ -30,17 +30,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import l1.o_2;
-import l1.t_2;
-import l1.u_2;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.VolleyLog;
 
-import m1.l_2;
+import com.android.volley.toolbox.StringRequest;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import w2.a_2;
-import w2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class SecondSplashActivity extends AppCompatActivity {
 
@@ -50,7 +50,7 @@ public class SecondSplashActivity extends AppCompatActivity {
 
     private MoreAppAdapter adapter;
 
-    private a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     List<String> appIds;
 
     private ImageView letGoButton;
@@ -63,11 +63,11 @@ public class SecondSplashActivity extends AppCompatActivity {
 
     private void loadMoreApps() {
 
-        l_2 moreFreeAppsRequest = new l_2(
+        StringRequest moreFreeAppsRequest = new StringRequest(
                 0,
-                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.moreAppsEndpoint, new o_2.b_2<String>() {
+                AdConfig.baseUrl + AdConfig.apiPath + AdConfig.moreAppsEndpoint, new Response.Listener<String>() {
             @Override
-            public void a(final String response) {
+            public void onResponse(final String response) {
                 // With a null body nothing changes, and the cached list is left as it was.
                 if (response != null) {
                     try {
@@ -113,11 +113,11 @@ public class SecondSplashActivity extends AppCompatActivity {
                     }
                 }
             }
-        }, new o_2.a_2() {
+        }, new Response.ErrorListener() {
             @Override
-            public void a(t_2 error) {
+            public void onErrorResponse(VolleyError error) {
                 // A failed request is only logged. If the cache was empty, the grid stays empty.
-                u_2.b("", "Error: " + error.getMessage());
+                VolleyLog.d("", "Error: " + error.getMessage());
             }
         });
         // Adding request to request queue
@@ -189,16 +189,16 @@ public class SecondSplashActivity extends AppCompatActivity {
                 .m("Ad Loading...")
                 .n(100)
                 .l(false)
-                .q();
+                .show();
         progressHud.o(90);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        a_2.a(this, AdConfig.adInterstitialId, adRequest, new b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Log.e("TAG", loadAdError.c());
-                progressHud.j();
+                progressHud.dismiss();
                 interstitialAd = null;
 
                 // The load failed, so the screen moves on at once with no ad.
@@ -207,14 +207,14 @@ public class SecondSplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void b(a_2 ad) {
-                progressHud.j();
+            public void onAdLoaded(InterstitialAd ad) {
+                progressHud.dismiss();
                 startActivity(intent);
                 finish();
 
                 interstitialAd = ad;
                 if (interstitialAd != null) {
-                    interstitialAd.d((Activity) context);
+                    interstitialAd.show((Activity) context);
                 } else {
                     Log.e("TAG", "The interstitial ad wasn't ready yet.");
                 }

@@ -20,8 +20,11 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.call
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.SimActivity.Call_Activity;
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.user.CallerActivity;
 
-import com.google.android.gms.ads.m_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Home screen with seven image buttons. Every button except the back icon opens its screen through
@@ -30,7 +33,7 @@ import com.kaopiz.kprogresshud.f_2;
 public class Home_Activity extends AppCompatActivity implements View.OnClickListener {
 
     ImageView backIv;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     ImageView bankInfoView;
     ImageView userView;
     ImageView getNumberView;
@@ -41,27 +44,27 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     // Shows a progress dialog while an interstitial ad loads, then opens the given screen.
     public void launchWithAd(final Intent intent) {
-        final f_2 progressHud = f_2.i(this).p(f_2.d_2.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
         progressHud.o(60);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // The target screen is started only inside these two callbacks, so navigation waits until
         // one of them runs.
-        w2.a_2.a(this, AdConfig.interstitialAdId, adRequest, new w2.b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
-                progressHud.j();
+            public void onAdFailedToLoad(LoadAdError adError) {
+                progressHud.dismiss();
                 Home_Activity.this.startActivity(intent);
                 Log.i("TAG", adError.c());
                 Home_Activity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(w2.a_2 interstitialAd2) {
-                progressHud.j();
+            public void onAdLoaded(InterstitialAd interstitialAd2) {
+                progressHud.dismiss();
                 Home_Activity.this.startActivity(intent);
                 Home_Activity.this.interstitialAd = interstitialAd2;
                 if (Home_Activity.this.interstitialAd != null) {
-                    Home_Activity.this.interstitialAd.d(Home_Activity.this);
+                    Home_Activity.this.interstitialAd.show(Home_Activity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
             }

@@ -15,8 +15,11 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.CallHistory.Call_history_MainActivity;
 
-import com.google.android.gms.ads.m_2;
-import com.kaopiz.kprogresshud.f_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
  * Two-choice screen that opens either call history or the Home_Activity hub. Both choices go
@@ -24,31 +27,31 @@ import com.kaopiz.kprogresshud.f_2;
  */
 public class TwoOptionActivity extends AppCompatActivity {
     ImageView backButton;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
     ImageView callHistoryImage;
     ImageView callerIdImage;
 
     // Shows a progress dialog while an interstitial ad loads, then opens the given screen.
     public void launchWithAd(final Intent intent) {
-        final f_2 progressHud = f_2.i(this).p(f_2.d_2.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
         progressHud.o(60);
-        com.google.android.gms.ads.f_2 adRequest = new com.google.android.gms.ads.f_2.a_2().c();
-        w2.a_2.a(this, AdConfig.interstitialAdId, adRequest, new w2.b_2() {
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
-                progressHud.j();
+            public void onAdFailedToLoad(LoadAdError adError) {
+                progressHud.dismiss();
                 TwoOptionActivity.this.startActivity(intent);
                 Log.i("TAG", adError.c());
                 TwoOptionActivity.this.interstitialAd = null;
             }
 
             @Override
-            public void b(w2.a_2 interstitialAd2) {
-                progressHud.j();
+            public void onAdLoaded(InterstitialAd interstitialAd2) {
+                progressHud.dismiss();
                 TwoOptionActivity.this.startActivity(intent);
                 TwoOptionActivity.this.interstitialAd = interstitialAd2;
                 if (TwoOptionActivity.this.interstitialAd != null) {
-                    TwoOptionActivity.this.interstitialAd.d(TwoOptionActivity.this);
+                    TwoOptionActivity.this.interstitialAd.show(TwoOptionActivity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
             }
@@ -76,8 +79,8 @@ public class TwoOptionActivity extends AppCompatActivity {
         // The request below runs only on API 23 and up, and only when any one of the three checks
         // returns nonzero. All three names are then passed together with code 10, even if only one
         // is missing.
-        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.a_2.a(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.a_2.a(getApplicationContext(), "android.permission.WRITE_SETTINGS") != 0)) {
-            androidx.core.app.a_2.k(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS"}, 10);
+        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_SETTINGS") != 0)) {
+            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS"}, 10);
         }
         this.callHistoryImage = (ImageView) findViewById(R.id.img_callhistory);
         this.callerIdImage = (ImageView) findViewById(R.id.img_callerid);

@@ -42,8 +42,8 @@ public class BankListFragment extends Fragment {
     }
 
     @Override
-    public void k0(Context context) {
-        super.k0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (context instanceof OnFragmentInteractionListener) {
             this.listener = (OnFragmentInteractionListener) context;
             return;
@@ -54,16 +54,16 @@ public class BankListFragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
-        if (n() != null) {
-            this.argParam1 = n().getString("param1");
-            this.argParam2 = n().getString("param2");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.argParam1 = getArguments().getString("param1");
+            this.argParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
-    public View r0(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // If inflation throws InflateException, rootView stays as the container, and the gridView
         // lookup runs on that instead.
         this.rootView = viewGroup;
@@ -72,7 +72,7 @@ public class BankListFragment extends Fragment {
         } catch (InflateException e) {
             e.printStackTrace();
         }
-        this.context = i();
+        this.context = getActivity();
         this.banks = new ArrayList<>();
         this.dbHelper = new BankDbHelper(this.context);
         // createDatabase runs before openDatabase. Failures in opening or in getBanks are only
@@ -100,7 +100,7 @@ public class BankListFragment extends Fragment {
             }
         }
         this.gridView = (GridView) this.rootView.findViewById(R.id.gridView);
-        this.gridView.setAdapter(new BankAdapter(i(), this.banks));
+        this.gridView.setAdapter(new BankAdapter(getActivity(), this.banks));
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
@@ -108,7 +108,7 @@ public class BankListFragment extends Fragment {
                 // CheckBankBalance must read these keys: enquiry holds the phone, customer the
                 // short name, image the website, and bankName the full name. The context cast
                 // works only under Bank_service_activity.
-                Intent intent = new Intent(BankListFragment.this.i(), CheckBankBalance.class);
+                Intent intent = new Intent(BankListFragment.this.getActivity(), CheckBankBalance.class);
                 intent.putExtra("pos", i);
                 intent.putExtra("enquiry", BankListFragment.this.banks.get(i).getPhone());
                 intent.putExtra("customer", BankListFragment.this.banks.get(i).getShortName());
@@ -121,8 +121,8 @@ public class BankListFragment extends Fragment {
     }
 
     @Override
-    public void u0() {
-        super.u0();
+    public void onDestroyView() {
+        super.onDestroyView();
         // When the inflated view is still attached, all of the parent's children are removed. A
         // null parent skips this.
         if (this.rootView != null) {
@@ -135,8 +135,8 @@ public class BankListFragment extends Fragment {
     }
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Clears the listener so the fragment keeps no reference to the host after this point.
         this.listener = null;
     }

@@ -130,26 +130,26 @@ public class Add_Email_Activity extends AppCompatActivity {
                                         // the result fields come from the stored item rather than
                                         // the typed email. Only a new number gets an entry with
                                         // the typed email.
-                                        if (callHistoryDb.hasNumber(CallSession.phoneNumber)) {
-                                            CallHistoryItem callHistoryItem = callHistoryDb.getByNumber(CallSession.phoneNumber);
-                                            CallSession.resultNumber = callHistoryItem.getNumber();
-                                            CallSession.resultEmail = callHistoryItem.getEmail();
+                                        if (callHistoryDb.existsByNumber(CallSession.phoneNumber)) {
+                                            CallHistoryItem callHistoryItem = callHistoryDb.findByNumber(CallSession.phoneNumber);
+                                            CallSession.number = callHistoryItem.getNumber();
+                                            CallSession.email = callHistoryItem.getEmail();
                                             CallSession.resultName = callHistoryItem.getName();
 
                                             // Saved in both branches, so the next visit prefills
                                             // the most recent address typed.
                                             prefs.putString("EMAIL_ADDRESS", "" + (email));
-                                            CallSession.resultType = 0;
+                                            CallSession.sourceScreen = 0;
                                             showAdThenStart(new Intent(Add_Email_Activity.this, Success_Screen_Activity.class));
                                         } else {
-                                            callHistoryDb.addEntry(CallSession.phoneNumber, email);
+                                            callHistoryDb.insertHistory(CallSession.phoneNumber, email);
 
-                                            CallSession.resultNumber = CallSession.phoneNumber;
-                                            CallSession.resultEmail = email;
+                                            CallSession.number = CallSession.phoneNumber;
+                                            CallSession.email = email;
                                             CallSession.resultName = "";
 
                                             prefs.putString("EMAIL_ADDRESS", "" + (email));
-                                            CallSession.resultType = 0;
+                                            CallSession.sourceScreen = 0;
                                             showAdThenStart(new Intent(Add_Email_Activity.this, Success_Screen_Activity.class));
                                         }
                                     }

@@ -132,8 +132,8 @@ public class Call_history_MainActivity extends AppCompatActivity {
                             View view = getLayoutInflater().inflate(R.layout.confirm_dialog, null);
                             TextView textView = view.findViewById(R.id.confirm_num_tv);
                             textView.setText("Are you sure you want to get information of\n" + CallSession.phoneNumber + "\nnumber?");
-                            builder.i(view);
-                            final AlertDialog dialog = builder.a();
+                            builder.setView(view);
+                            final AlertDialog dialog = builder.create();
                             ImageView yes = (ImageView) view.findViewById(R.id.yes);
                             yes.setOnClickListener(new View.OnClickListener() {
                                 @Override

@@ -14,7 +14,9 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -29,7 +31,7 @@ public class DetailsSubType_Select_Activity extends AppCompatActivity implements
      */
     int detailType = 0;
     ImageView optionOneView,optionTwoView;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
 
 
@@ -89,20 +91,20 @@ public class DetailsSubType_Select_Activity extends AppCompatActivity implements
 
     // Loads an interstitial ad and starts the given screen whether or not the ad loaded
     public void showAdThenStart(Intent intent) {
-        final KProgressHUD[] progressHud = {KProgressHUD.i(this).p(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false)};
+        final KProgressHUD[] progressHud = {KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false)};
 
 
         progressHud[0].o(60);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Both callbacks start the intent, so the next screen opens whatever the ad request
         // returns.
-        w2.a_2.a(this, AdConfig.interstitialAdUnitId, adRequest, new w2.b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                progressHud[0].j();
+                progressHud[0].dismiss();
                 startActivity(intent);
                 Log.i("TAG", loadAdError.c());
                 // Cleared here so an object from an earlier request is not kept.
@@ -110,13 +112,13 @@ public class DetailsSubType_Select_Activity extends AppCompatActivity implements
             }
 
             @Override
-            public void b(w2.a_2 interstitialAd1) {
-                progressHud[0].j();
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
+                progressHud[0].dismiss();
                 startActivity(intent);
                 // Stored before use, so the field always holds the object from the latest request.
                 interstitialAd = interstitialAd1;
                 if (interstitialAd != null) {
-                    interstitialAd.d(DetailsSubType_Select_Activity.this);
+                    interstitialAd.show(DetailsSubType_Select_Activity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
 

@@ -19,7 +19,9 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -30,7 +32,7 @@ public class DetailsType_Select_Activity extends AppCompatActivity  {
     ImageView callDetailView,smsDetailView,otherDetailView,whatsappView;
     RelativeLayout mainLayout;
     TextView typeTextView;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -107,32 +109,32 @@ public class DetailsType_Select_Activity extends AppCompatActivity  {
 
     // Loads an interstitial ad and starts the given screen whether or not the ad loaded
     public void showAdThenStart(Intent intent) {
-      final KProgressHUD[] progressHud = {KProgressHUD.i(this).p(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false)};
+      final KProgressHUD[] progressHud = {KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false)};
 
 
         progressHud[0].o(60);
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // Both callbacks start the intent, so tapping a type always moves on, whether or not an ad
         // arrives.
-        w2.a_2.a(this, AdConfig.interstitialAdUnitId, adRequest, new w2.b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // Handle the error
-                progressHud[0].j();
+                progressHud[0].dismiss();
                 startActivity(intent);
                 Log.i("TAG", loadAdError.c());
                 interstitialAd = null;
             }
 
             @Override
-            public void b(w2.a_2 interstitialAd1) {
-                progressHud[0].j();
+            public void onAdLoaded(InterstitialAd interstitialAd1) {
+                progressHud[0].dismiss();
                 startActivity(intent);
                 interstitialAd = interstitialAd1;
                 if (interstitialAd != null) {
-                    interstitialAd.d(DetailsType_Select_Activity.this);
+                    interstitialAd.show(DetailsType_Select_Activity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
 

@@ -53,11 +53,11 @@ public class Audio_manager_activity extends AppCompatActivity implements AudioMa
                 onBackPressed();
             }
         });
-        FragmentTransaction fragmentTransaction = B().l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new AudioManagerFragment is created each time onCreate runs.
         AudioManagerFragment currentFragment=AudioManagerFragment.newInstance();
-        fragmentTransaction.n(R.id.fragment_container, currentFragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.fragment_container, currentFragment);
+        fragmentTransaction.commit();
 
     }
 }

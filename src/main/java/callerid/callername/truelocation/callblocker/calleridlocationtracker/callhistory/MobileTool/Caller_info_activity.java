@@ -54,10 +54,10 @@ public class Caller_info_activity extends AppCompatActivity implements CallerInf
                 onBackPressed();
             }
         });
-        FragmentTransaction fragmentTransaction = B().l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new CallerInfoFragment is created each time onCreate runs.
         CallerInfoFragment currentFragment=CallerInfoFragment.newInstance();
-        fragmentTransaction.n(R.id.fragment_container, currentFragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.fragment_container, currentFragment);
+        fragmentTransaction.commit();
     }
 }

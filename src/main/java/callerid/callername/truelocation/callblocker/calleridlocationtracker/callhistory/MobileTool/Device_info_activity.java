@@ -26,10 +26,10 @@ public class Device_info_activity extends AppCompatActivity implements DeviceInf
         setContentView(R.layout.activity_device_info_activity);
         // Always uses the large native ad, with no screen-height check.
         AdManager.getInstance().showLargeNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
-        FragmentTransaction fragmentTransaction = B().l();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new DeviceInfoFragment is created each time onCreate runs.
         DeviceInfoFragment currentFragment=DeviceInfoFragment.newInstance();
-        fragmentTransaction.n(R.id.fragment_container, currentFragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.fragment_container, currentFragment);
+        fragmentTransaction.commit();
     }
 }

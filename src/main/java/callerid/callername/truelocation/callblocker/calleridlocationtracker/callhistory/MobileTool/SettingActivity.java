@@ -19,7 +19,9 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -32,24 +34,24 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
     ImageView audioManagerButton;
     ImageView systemUsageButton;
     ImageView backButton;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Both callbacks below start the intent, so the target screen opens whether or not an
      * interstitial arrives.
      */
     public void showAdThenStart(final Intent intent) {
-        final KProgressHUD progressDialog = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        final KProgressHUD progressDialog = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
         progressDialog.o(60);
 
 
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Loads with AdConfig.interstitialAdId. The result is delivered asynchronously to one of
         // the two callbacks.
-        w2.a_2.a(this, AdConfig.interstitialAdId, adRequest, new w2.b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 loadAdError) {
-                progressDialog.j();
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
+                progressDialog.dismiss();
                 startActivity(intent);
                 Log.i("TAG", loadAdError.c());
                 // Clears the field so no ad from an earlier call stays held.
@@ -57,15 +59,15 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void b(w2.a_2 interstitialAd2) {
-                progressDialog.j();
+            public void onAdLoaded(InterstitialAd interstitialAd2) {
+                progressDialog.dismiss();
                 // The intent is started first. Only afterwards is the loaded object stored and
                 // handed this activity.
                 startActivity(intent);
                 interstitialAd = interstitialAd2;
                 // Guards against the callback delivering null.
                 if (interstitialAd != null) {
-                    interstitialAd.d(SettingActivity.this);
+                    interstitialAd.show(SettingActivity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
             }

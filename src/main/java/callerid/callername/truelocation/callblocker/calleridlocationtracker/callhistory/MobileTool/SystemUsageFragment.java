@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m_2;
-import androidx.fragment.app.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
@@ -28,17 +28,17 @@ public class SystemUsageFragment extends Fragment {
     private String mParam1;
     private String mParam2;
 
-    public static Fragment newInstance() {
+    public static SystemUsageFragment newInstance() {
         return new SystemUsageFragment();
     }
 
     private void setupViewPager(ViewPager viewPager) {
         // Tabs appear in the order fragments are added, so the title passed with each fragment
         // labels the page at that same position.
-        SystemUsagePagerAdapter adapter = new SystemUsagePagerAdapter(i().B());
-        adapter.addFragment(new SystemInfoOneFragment(), "System Info 1");
+        SystemUsagePagerAdapter adapter = new SystemUsagePagerAdapter(getActivity().getSupportFragmentManager());
+        adapter.addFragment(new MemoryFragment(), "System Info 1");
 
-        adapter.addFragment(new SystemInfoTwoFragment(), "System Info 2");
+        adapter.addFragment(new StorageFragment(), "System Info 2");
 
 
         viewPager.setAdapter(adapter);
@@ -57,18 +57,18 @@ public class SystemUsageFragment extends Fragment {
     }
 
     @Override
-    public void n0(Bundle bundle) {
-        super.n0(bundle);
-        if (n() != null) {
-            this.mParam1 = n().getString("param1");
-            this.mParam2 = n().getString("param2");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        if (getArguments() != null) {
+            this.mParam1 = getArguments().getString("param1");
+            this.mParam2 = getArguments().getString("param2");
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View inflate = layoutInflater.inflate(R.layout.system_usage, viewGroup, false);
-        this.activity = i();
+        this.activity = getActivity();
         ViewPager viewPager = inflate.findViewById(R.id.viewpager_system);
         // The adapter is only installed when the layout contains the pager.
         if (viewPager != null) {
@@ -78,7 +78,7 @@ public class SystemUsageFragment extends Fragment {
         this.backButton = inflate.findViewById(R.id.Iv_back3);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                SystemUsageFragment.this.i().finish();
+                SystemUsageFragment.this.getActivity().finish();
             }
         });
         return inflate;
@@ -86,8 +86,8 @@ public class SystemUsageFragment extends Fragment {
 
 
     @Override
-    public void v0() {
-        super.v0();
+    public void onDetach() {
+        super.onDetach();
         // Drops the host reference stored in onAttach so it is not held past this point.
         this.listener = null;
     }
@@ -95,7 +95,7 @@ public class SystemUsageFragment extends Fragment {
     public interface OnFragmentInteractionListener {
     }
 
-    static class SystemUsagePagerAdapter extends u_2 {
+    static class SystemUsagePagerAdapter extends FragmentPagerAdapter {
         private final List<Fragment> fragments = new ArrayList();
         private final List<String> titles = new ArrayList();
 
@@ -103,22 +103,22 @@ public class SystemUsageFragment extends Fragment {
          * Page count is just the number of addFragment calls, two here.
          */
         @Override
-        public int c() {
+        public int getCount() {
             return this.fragments.size();
         }
 
-        public SystemUsagePagerAdapter(m_2 fragmentManager) {
+        public SystemUsagePagerAdapter(FragmentManager fragmentManager) {
             super(fragmentManager);
         }
 
 
         @Override
-        public CharSequence e(int i) {
+        public CharSequence getPageTitle(int i) {
             return this.titles.get(i);
         }
 
         @Override
-        public Fragment p(int i) {
+        public Fragment getItem(int i) {
             return this.fragments.get(i);
         }
 

@@ -43,12 +43,12 @@ public class System_usage_activity extends AppCompatActivity implements SystemUs
         } else {
             AdManager.getInstance().showNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
         }
-        B().l();
-        FragmentTransaction fragmentTransaction = B().l();
+        getSupportFragmentManager().beginTransaction();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new SystemUsageFragment is created each time onCreate runs.
         SystemUsageFragment currentFragment = SystemUsageFragment.newInstance();
-        fragmentTransaction.n(R.id.fragment_container, currentFragment);
-        fragmentTransaction.g();
+        fragmentTransaction.replace(R.id.fragment_container, currentFragment);
+        fragmentTransaction.commit();
 
     }
 }

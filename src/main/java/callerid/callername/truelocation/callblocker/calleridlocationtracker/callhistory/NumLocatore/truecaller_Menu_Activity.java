@@ -17,39 +17,39 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.LoadAdError;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import w2.a_2;
-import w2.b_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 public class truecaller_Menu_Activity extends AppCompatActivity {
 
     ImageView backButton, stdButton, isdButton;
-    private a_2 adInterstitial;
+    private InterstitialAd adInterstitial;
 
     // Shows a progress HUD while an interstitial loads, then opens the target screen and shows the ad if it loaded.
     public void loadAdThenStart(final Intent intent) {
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
         progressHud.o(60);
-        AdRequest adRequest = new AdRequest.Builder().c();
+        AdRequest adRequest = new AdRequest.Builder().build();
         // Both callbacks dismiss the progress HUD and then start the target screen, so the user
         // reaches it whether or not an ad loads.
-        a_2.a(this, AdConfig.g, adRequest, new b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void b(a_2 interstitialAd) {
-                progressHud.j();
+            public void onAdLoaded(InterstitialAd interstitialAd) {
+                progressHud.dismiss();
                 startActivity(intent);
                 adInterstitial = interstitialAd;
                 if (adInterstitial != null) {
-                    adInterstitial.d(truecaller_Menu_Activity.this);
+                    adInterstitial.show(truecaller_Menu_Activity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
             }
 
             @Override
-            public void a(m_2 adError) {
-                progressHud.j();
+            public void onAdFailedToLoad(LoadAdError adError) {
+                progressHud.dismiss();
                 startActivity(intent);
                 Log.i("TAG", adError.c());
                 // Clears any ad kept from an earlier load so a failed attempt never reuses it.
@@ -73,12 +73,12 @@ public class truecaller_Menu_Activity extends AppCompatActivity {
         Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
-        // Picks the ad layout by pixel height: a 2340 px tall display takes the l branch, a 1920
-        // px one the j branch, which needs the container to be a LinearLayout.
+        // Picks the ad layout by pixel height: a 2340 px tall display takes the showLargeNativeAd branch, a 1920
+        // px one the showNativeAd branch, which needs the container to be a LinearLayout.
         if (displayMetrics.heightPixels > 1930) {
-            AdManager.e().l(this, findViewById(R.id.native_ad_container));
+            AdManager.getInstance().showLargeNativeAd(this, findViewById(R.id.native_ad_container));
         } else {
-            AdManager.e().j(this, (LinearLayout) findViewById(R.id.native_ad_container));
+            AdManager.getInstance().showNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
         }
         this.stdButton =  findViewById(R.id.stdcodes);
         this.isdButton =  findViewById(R.id.isdcodes);

@@ -17,7 +17,9 @@ import callerid.callername.truelocation.callblocker.calleridlocationtracker.Spla
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdManager;
 
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.m_2;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
 /**
@@ -31,7 +33,7 @@ public class SimActivity extends AppCompatActivity  {
     String[] details=new String[8];
     private RecyclerView detailList;
     public int position;
-    private w2.a_2 interstitialAd;
+    private InterstitialAd interstitialAd;
 
     /**
      * Needs freeText and position set first, so onCreate calls it last. Details come from the
@@ -50,16 +52,16 @@ public class SimActivity extends AppCompatActivity  {
     // Shows a loading dialog while an interstitial loads, then opens the given screen either way.
     public void openWithAd(final Intent intent){
 
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).q().l(false);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
         progressHud.o(60);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
 
-        w2.a_2.a(this, AdConfig.interstitialAdId, adRequest, new w2.b_2() {
+        InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
-            public void a(m_2 adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
 
-                progressHud.j();
+                progressHud.dismiss();
                 // The target screen opens even when the ad fails, so a failed load never blocks
                 // navigation.
                 startActivity(intent);
@@ -69,13 +71,13 @@ public class SimActivity extends AppCompatActivity  {
             }
 
             @Override
-            public void b(w2.a_2 loadedAd) {
-                progressHud.j();
+            public void onAdLoaded(InterstitialAd loadedAd) {
+                progressHud.dismiss();
                 // The target is started before the loaded ad is handled.
                 startActivity(intent);
                 interstitialAd = loadedAd;
                 if (interstitialAd != null) {
-                    interstitialAd.d(SimActivity.this);
+                    interstitialAd.show(SimActivity.this);
                 }
                 Log.i("TAG", "onAdLoaded");
             }
