@@ -54,7 +54,6 @@ public class KProgressHUD {
         return this;
     }
 
-
     public void dismiss() {
         if (dialog.isShowing()) {
             dialog.dismiss();

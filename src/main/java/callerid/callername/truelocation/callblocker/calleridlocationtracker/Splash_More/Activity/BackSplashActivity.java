@@ -178,7 +178,7 @@ public class BackSplashActivity extends AppCompatActivity {
         // An empty string still splits to one empty element, so "a,b" gives [a, b] and "" gives
         // [""]. Arrays.asList returns a fixed-size list, so appIds can be searched but never added
         // to.
-        String[] datas = AdConfig.firstAppListString.split(",");
+        String[] datas = AdConfig.backAppListString.split(",");
         appIds = new ArrayList<>();
         appIds = Arrays.asList(datas);
 

@@ -134,7 +134,7 @@ public class SecondSplashActivity extends AppCompatActivity {
 
         AdManager.getInstance().loadNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
 
-        // appIds comes from firstAppListString, the same source BackSplashActivity reads.
+        // appIds comes from firstAppListString; BackSplashActivity reads backAppListString.
         String[] datas = AdConfig.firstAppListString.split(",");
         appIds = new ArrayList<>();
         // An empty string still splits to one empty element, so "a,b" gives [a, b] and "" gives
