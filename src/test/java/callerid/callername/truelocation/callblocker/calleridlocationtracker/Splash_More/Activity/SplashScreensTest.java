@@ -49,6 +49,7 @@ public class SplashScreensTest {
         server.stop(0);
         AdConfig.baseUrl = "http://localhost:8090/";
         AdConfig.firstAppListString = "";
+        AdConfig.backAppListString = "";
     }
 
     /** Clicks the view and returns the screen it opens once the interstitial stand-in reports no fill. */
@@ -105,8 +106,17 @@ public class SplashScreensTest {
     }
 
     @Test
-    public void exitOpensTheThankYouScreenWhichClosesTheApp() {
+    public void exitScreenListsTheBackAppsAndExitOpensTheThankYouScreenWhichClosesTheApp() throws Exception {
+        AdConfig.backAppListString = "3";
         BackSplashActivity activity = Robolectric.buildActivity(BackSplashActivity.class).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_backapps);
+        long deadline = System.currentTimeMillis() + 10000;
+        while (grid.getChildCount() == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(1, grid.getAdapter().getItemCount());
+        assertEquals("Google Keep", ((TextView) grid.getChildAt(0).findViewById(R.id.more_app_name)).getText().toString());
         assertEquals(ThankyouSplashActivity.class.getName(), tap(activity, R.id.splash_exit_btn));
         assertTrue(activity.isFinishing());
         ThankyouSplashActivity thanks = Robolectric.buildActivity(ThankyouSplashActivity.class).setup().get();
