@@ -143,11 +143,12 @@ public class Success_Screen_Activity extends AppCompatActivity {
     }
 
     /**
-     * Converts stored "yyyy-MM-dd hh:mm:ss" text to "dd-MM-yyyy". Throws ParseException when the
+     * Converts stored UTC "yyyy-MM-dd HH:mm:ss" text to "dd-MM-yyyy". Throws ParseException when the
      * text does not match the input pattern.
      */
     private String formatRegisterDate(String date) throws ParseException {
-        @SuppressLint("SimpleDateFormat") SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        @SuppressLint("SimpleDateFormat") SimpleDateFormat input = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        input.setTimeZone(java.util.TimeZone.getTimeZone("UTC"));
         @SuppressLint("SimpleDateFormat") SimpleDateFormat output = new SimpleDateFormat("dd-MM-yyyy");
         String d = output.format(input.parse(date));
         return d;
