@@ -9,10 +9,6 @@ public class MoreAppItem {
     private String appImage;
     private String appLink;
 
-    public String getId() {
-        return id;
-    }
-
     public void setId(String id) {
         this.id = id;
     }
