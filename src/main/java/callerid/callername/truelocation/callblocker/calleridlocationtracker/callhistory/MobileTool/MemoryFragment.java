@@ -22,10 +22,6 @@ public class MemoryFragment extends Fragment {
     public interface OnFragmentInteractionListener {
     }
 
-    public static MemoryFragment newInstance() {
-        return new MemoryFragment();
-    }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);

@@ -23,10 +23,6 @@ public class StorageFragment extends Fragment {
     public interface OnFragmentInteractionListener {
     }
 
-    public static StorageFragment newInstance() {
-        return new StorageFragment();
-    }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
