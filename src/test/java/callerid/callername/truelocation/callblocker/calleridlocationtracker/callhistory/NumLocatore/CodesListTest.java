@@ -1,12 +1,15 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.NumLocatore;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -47,14 +50,20 @@ public class CodesListTest {
     }
 
     @Test
-    public void isdButtonListsEveryCountryWithItsDialCode() throws Exception {
+    public void isdButtonListsEveryCountryWithItsDialCodeAndFlag() throws Exception {
         ListView list = open(R.id.isdcodes);
         ListAdapter countries = list.getAdapter();
         assertEquals(BaseLayoutView.getCountries().size(), countries.getCount());
         for (int i = 0; i < countries.getCount(); i++) {
+            Country country = (Country) countries.getItem(i);
+            assertNotEquals(country.getCountryCode(), 0, country.getFlagResId(list.getContext()));
+        }
+        for (int i = 0; i < countries.getCount(); i++) {
             if (((Country) countries.getItem(i)).getCountryCode().equals("IN")) {
-                TextView row = (TextView) countries.getView(i, null, list).findViewById(R.id.name);
-                assertEquals("+91 (India)", row.getText().toString());
+                View row = countries.getView(i, null, list);
+                assertEquals("+91 (India)", ((TextView) row.findViewById(R.id.name)).getText().toString());
+                ImageView flag = (ImageView) row.findViewById(R.id.flag);
+                assertEquals(R.drawable.z_flag_in, shadowOf(flag.getDrawable()).getCreatedFromResId());
                 return;
             }
         }
