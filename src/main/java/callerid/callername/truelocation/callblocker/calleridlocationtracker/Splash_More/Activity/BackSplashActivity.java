@@ -3,6 +3,7 @@ package callerid.callername.truelocation.callblocker.calleridlocationtracker.Spl
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -91,8 +92,8 @@ public class BackSplashActivity extends AppCompatActivity {
 
                                 moreApps.add(moreAppItem);
 
-                                if (getPackageName().equalsIgnoreCase(appImage))
-                                    moreApps.remove(i);
+                                if (getPackageName().equalsIgnoreCase(Uri.parse(appLink).getQueryParameter("id")))
+                                    moreApps.remove(moreAppItem);
 
                                 // The shared list and moreApps are the same instance. The adapter
                                 // is rebuilt after each match, so the grid grows as matching

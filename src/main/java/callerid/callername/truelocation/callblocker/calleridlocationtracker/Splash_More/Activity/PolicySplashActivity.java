@@ -1,6 +1,7 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Activity;
 
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -67,9 +68,13 @@ public class PolicySplashActivity extends AppCompatActivity {
                                          // Let the OS handle anything that is not a web link
                                          if (!url.startsWith("http:") && !url.startsWith("https:")) {
                                              Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                                             startActivity(intent);
+                                             try {
+                                                 startActivity(intent);
+                                             } catch (ActivityNotFoundException e) {
+                                                 e.printStackTrace();
+                                             }
                                              // Returning true stops the WebView from loading the
-                                             // link itself once the intent has been sent.
+                                             // link itself, whether or not an app took it.
                                              return true;
                                          }
                                          // http and https links load inside this WebView.

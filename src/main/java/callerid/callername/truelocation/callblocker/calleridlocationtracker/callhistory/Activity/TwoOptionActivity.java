@@ -76,10 +76,10 @@ public class TwoOptionActivity extends AppCompatActivity {
                 TwoOptionActivity.this.onBackPressed();
             }
         });
-        // The request below runs only on API 23 and up, and only when any one of the three checks
-        // returns nonzero. All three names are then passed together with code 10, even if only one
-        // is missing.
-        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_SETTINGS") != 0)) {
+        // The request below runs only on API 23 and up, and only when any one of the three is
+        // missing; settings-write is granted in system settings, so Settings.System.canWrite tells
+        // it. All three names are then passed together with code 10, even if only one is missing.
+        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || !android.provider.Settings.System.canWrite(getApplicationContext()))) {
             androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS"}, 10);
         }
         this.callHistoryImage = (ImageView) findViewById(R.id.img_callhistory);

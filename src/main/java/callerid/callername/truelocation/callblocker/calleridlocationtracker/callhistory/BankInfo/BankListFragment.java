@@ -99,6 +99,10 @@ public class BankListFragment extends Fragment {
                 this.cursor.moveToNext();
             }
         }
+        if (this.cursor != null) {
+            this.cursor.close();
+        }
+        this.dbHelper.close();
         this.gridView = (GridView) this.rootView.findViewById(R.id.gridView);
         this.gridView.setAdapter(new BankAdapter(getActivity(), this.banks));
         this.gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

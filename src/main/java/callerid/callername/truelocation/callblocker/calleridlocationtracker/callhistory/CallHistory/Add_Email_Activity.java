@@ -34,7 +34,7 @@ public class Add_Email_Activity extends AppCompatActivity {
     EditText emailEdit;
     ImageView submitButton;
 
-    String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
+    String emailPattern = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
     private InterstitialAd interstitialAd;
 
     /**

@@ -66,19 +66,22 @@ public class CallHistoryDatabase extends SQLiteOpenHelper {
                 callHistoryItems.add(contact);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return callHistoryItems;
     }
     /**
      * Number has no unique constraint. With several matching rows, the first one the query returns
-     * is used.
+     * is used. Returns null when no row holds the number.
      */
     public CallHistoryItem findByNumber(String number) {
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.query("history_data", new String[]{"id", "number", "email_add", "timestamp"}, "number" + "=?",
                 new String[]{String.valueOf(number)}, null, null, null, null);
-        if (cursor != null)
-            cursor.moveToFirst();
+        if (!cursor.moveToFirst()) {
+            cursor.close();
+            return null;
+        }
         CallHistoryItem contact = new CallHistoryItem(cursor.getInt(cursor.getColumnIndex("id")), cursor.getString(cursor.getColumnIndex("number")), cursor.getString(cursor.getColumnIndex("email_add")), cursor.getString(cursor.getColumnIndex("timestamp")));
         cursor.close();
         return contact;

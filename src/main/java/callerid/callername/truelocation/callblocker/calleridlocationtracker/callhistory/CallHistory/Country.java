@@ -43,7 +43,7 @@ public class Country {
         return context.getResources().getIdentifier(
                 String.format(
                         "z_flag_%s",
-                        countryCode.toLowerCase()
+                        countryCode.toLowerCase(Locale.ROOT)
                 ),
                 "drawable",
                 context.getPackageName()

@@ -55,7 +55,7 @@ public class Success_Screen_Activity extends AppCompatActivity {
         purchaseSecondView = findViewById(R.id.purchase_second_tv);
         // String concatenation turns a null number into the text "null".
         purchaseNumberView.setText(""+CallSession.number);
-        String to = ""+CallSession.email;
+        String to = CallSession.email;
         String from = CallSession.registerTime;
         // With no registered time there is no date math, and the full 7-day message is shown.
         if (from == null || from.equals("")) {
@@ -89,9 +89,10 @@ public class Success_Screen_Activity extends AppCompatActivity {
                 long seconds = diff / 1000;
                 long minutes = seconds / 60;
                 long hours = minutes / 60;
-                // Integer division truncates. For example, a gap of 3 days gives days = 3 and
-                // shows 7 - 3 = 4. Registering today gives days = 0 and shows 7.
-                long days = hours / 24;
+                // Rounded, so a daylight-saving hour does not lose a day. For example, a gap of 3
+                // days gives days = 3 and shows 7 - 3 = 4. Registering today gives days = 0 and
+                // shows 7.
+                long days = Math.round(hours / 24.0);
                 // From day 7 on, the countdown is replaced by the notify message.
                 if (days < 7) {
                     long daysuu = 7 - days;
@@ -137,7 +138,7 @@ public class Success_Screen_Activity extends AppCompatActivity {
         // finished.
         Intent i = new Intent(Success_Screen_Activity.this, TwoOptionActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-        i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);
         finish();
     }

@@ -1,5 +1,6 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.MobileTool;
 
+import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -123,11 +124,14 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
                 return;
             case R.id.data_usage:
                 // Opens the system Settings data-usage screen by explicit component, without an
-                // ad. If that activity is absent on the device, startActivity throws
-                // ActivityNotFoundException.
+                // ad. If that activity is absent on the device, the tap does nothing.
                 Intent intent = new Intent();
                 intent.setComponent(new ComponentName("com.android.settings", "com.android.settings.Settings$DataUsageSummaryActivity"));
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    e.printStackTrace();
+                }
                 return;
             case R.id.device_info:
                 showAdThenStart(new Intent(this, Device_info_activity.class));

@@ -100,7 +100,11 @@ public class SplashScreensTest {
     public void policyScreenLoadsThePolicyUrlAndUpGoesBack() {
         AdConfig.accPolicyUrl = AdConfig.baseUrl + "policy.html";
         PolicySplashActivity activity = Robolectric.buildActivity(PolicySplashActivity.class).setup().get();
-        assertEquals(AdConfig.accPolicyUrl, shadowOf((WebView) activity.findViewById(R.id.acc_policy)).getLastLoadedUrl());
+        WebView page = (WebView) activity.findViewById(R.id.acc_policy);
+        assertEquals(AdConfig.accPolicyUrl, shadowOf(page).getLastLoadedUrl());
+        // A mail link with no mail app installed is dropped instead of crashing the screen.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "mailto:privacy@example.com"));
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertTrue(activity.isFinishing());
     }

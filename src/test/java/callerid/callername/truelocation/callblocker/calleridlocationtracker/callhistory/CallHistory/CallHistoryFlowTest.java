@@ -118,12 +118,12 @@ public class CallHistoryFlowTest {
 
     @Test
     public void emailForANewNumberIsSavedRememberedAndShownWithSevenDays() {
-        Success_Screen_Activity success = submitEmail(" new.user@example.com ");
+        Success_Screen_Activity success = submitEmail(" new.user@Mail-2.example.co.uk ");
         CallHistoryItem saved = new CallHistoryDatabase(success).getAllHistory().get(0);
-        assertEquals(NUMBER + " new.user@example.com", saved.getNumber() + " " + saved.getEmail());
-        assertEquals("new.user@example.com", new HistoryPrefs(success).getString("EMAIL_ADDRESS"));
+        assertEquals(NUMBER + " new.user@Mail-2.example.co.uk", saved.getNumber() + " " + saved.getEmail());
+        assertEquals("new.user@Mail-2.example.co.uk", new HistoryPrefs(success).getString("EMAIL_ADDRESS"));
         assertEquals(NUMBER, text(success, R.id.purchase_number_tv));
-        assertEquals("On Your Register Email Address\nnew.user@example.com \nwith in 7 days", text(success, R.id.purchase_second_tv));
+        assertEquals("On Your Register Email Address\nnew.user@Mail-2.example.co.uk \nwith in 7 days", text(success, R.id.purchase_second_tv));
     }
 
     @Test
@@ -132,6 +132,7 @@ public class CallHistoryFlowTest {
         Success_Screen_Activity success = submitEmail("second@example.com");
         assertEquals(1, new CallHistoryDatabase(success).getAllHistory().size());
         assertTrue(text(success, R.id.purchase_second_tv).contains("first@example.com"));
+        assertNull(new CallHistoryDatabase(success).findByNumber("+12015550199"));
     }
 
     @Test

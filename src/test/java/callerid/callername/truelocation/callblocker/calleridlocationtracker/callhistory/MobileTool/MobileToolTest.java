@@ -1,6 +1,7 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.MobileTool;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,10 @@ public class MobileToolTest {
         activity.findViewById(R.id.data_usage).performClick();
         assertEquals("com.android.settings.Settings$DataUsageSummaryActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // Without that Settings screen on the device, the tap does nothing.
+        shadowOf(activity.getApplication()).checkActivities(true);
+        activity.findViewById(R.id.data_usage).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
