@@ -17,6 +17,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -30,11 +31,9 @@ import com.android.volley.toolbox.StringRequest;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import r2.a_2;
-
 public class FirstSplashActivity extends AppCompatActivity {
 
-    private a_2.a_3 adListener;
+    private AppOpenAd.AppOpenAdLoadCallback adListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -51,26 +50,26 @@ public class FirstSplashActivity extends AppCompatActivity {
 
     private void loadOpenAd() {
 
-        adListener = new a_2.a_3() {
+        adListener = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 // The load failed, so the flow skips the ad.
                 openNextScreen();
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdLoaded(AppOpenAd ad) {
 
                 showInterstitial(ad);
 
             }
         };
 
-        a_2.a(
+        AppOpenAd.load(
                 FirstSplashActivity.this,
                 AdConfig.adAppOpenId,
                 new AdRequest.Builder().build(),
-                1,
+                AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT,
                 adListener);
     }
 
@@ -191,13 +190,13 @@ public class FirstSplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Both a() and a show failure lead to openNextScreen, so the flow continues either way. d()
-     * does nothing.
+     * Both a dismissed ad and a show failure lead to openNextScreen, so the flow continues either
+     * way. onAdShowedFullScreenContent does nothing.
      */
-    public void showInterstitial(a_2 ad) {
-        ad.b(new FullScreenContentCallback() {
+    public void showInterstitial(AppOpenAd ad) {
+        ad.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 openNextScreen();
             }
 
@@ -207,12 +206,12 @@ public class FirstSplashActivity extends AppCompatActivity {
             }
 
             @Override
-            public void d() {
+            public void onAdShowedFullScreenContent() {
 
             }
         });
 
-        ad.c(FirstSplashActivity.this);
+        ad.show(FirstSplashActivity.this);
     }
 
 }
