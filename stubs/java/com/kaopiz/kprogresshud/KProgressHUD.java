@@ -1,5 +1,5 @@
 // Replacement for KProgressHUD (not served): a progress dialog with a label, a maximum, progress,
-// cancellable, show and dismiss, built on the platform's ProgressDialog. Members as the app calls them.
+// cancellable, show and dismiss, built on the platform's ProgressDialog.
 package com.kaopiz.kprogresshud;
 
 import android.app.ProgressDialog;
@@ -26,26 +26,22 @@ public class KProgressHUD {
         return this;
     }
 
-    /** Sets the label. */
-    public KProgressHUD m(String label) {
+    public KProgressHUD setLabel(String label) {
         dialog.setMessage(label);
         return this;
     }
 
-    /** Sets the maximum progress. */
-    public KProgressHUD n(int max) {
+    public KProgressHUD setMaxProgress(int max) {
         dialog.setMax(max);
         return this;
     }
 
-    /** Sets whether the user can cancel the dialog. */
-    public KProgressHUD l(boolean cancellable) {
+    public KProgressHUD setCancellable(boolean cancellable) {
         dialog.setCancelable(cancellable);
         return this;
     }
 
-    /** Sets the current progress. */
-    public void o(int progress) {
+    public void setProgress(int progress) {
         dialog.setProgress(progress);
     }
 

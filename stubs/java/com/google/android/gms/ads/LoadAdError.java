@@ -10,11 +10,6 @@ public class LoadAdError extends AdError {
         super(message);
     }
 
-    /** The message, under the short name the app calls. */
-    public String c() {
-        return getMessage();
-    }
-
     /** Runs the given failure report on the main thread with a no-fill error, as every load ends here. */
     public static void reportNoFill(final NoFillReceiver receiver) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {

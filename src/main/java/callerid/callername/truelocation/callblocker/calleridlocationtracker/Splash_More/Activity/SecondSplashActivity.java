@@ -187,18 +187,18 @@ public class SecondSplashActivity extends AppCompatActivity {
 
         final KProgressHUD progressHud = KProgressHUD.create(SecondSplashActivity.this)
                 .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
-                .m("Ad Loading...")
-                .n(100)
-                .l(false)
+                .setLabel("Ad Loading...")
+                .setMaxProgress(100)
+                .setCancellable(false)
                 .show();
-        progressHud.o(90);
+        progressHud.setProgress(90);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
         InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
-                Log.e("TAG", loadAdError.c());
+                Log.e("TAG", loadAdError.getMessage());
                 progressHud.dismiss();
                 interstitialAd = null;
 

@@ -44,8 +44,8 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
 
     // Shows a progress dialog while an interstitial ad loads, then opens the given screen.
     public void launchWithAd(final Intent intent) {
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressHud.o(60);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         // The target screen is started only inside these two callbacks, so navigation waits until
         // one of them runs.
@@ -54,7 +54,7 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             public void onAdFailedToLoad(LoadAdError adError) {
                 progressHud.dismiss();
                 Home_Activity.this.startActivity(intent);
-                Log.i("TAG", adError.c());
+                Log.i("TAG", adError.getMessage());
                 Home_Activity.this.interstitialAd = null;
             }
 

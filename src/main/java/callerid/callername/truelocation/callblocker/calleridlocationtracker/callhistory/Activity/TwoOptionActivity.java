@@ -33,15 +33,15 @@ public class TwoOptionActivity extends AppCompatActivity {
 
     // Shows a progress dialog while an interstitial ad loads, then opens the given screen.
     public void launchWithAd(final Intent intent) {
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressHud.o(60);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 progressHud.dismiss();
                 TwoOptionActivity.this.startActivity(intent);
-                Log.i("TAG", adError.c());
+                Log.i("TAG", adError.getMessage());
                 TwoOptionActivity.this.interstitialAd = null;
             }
 

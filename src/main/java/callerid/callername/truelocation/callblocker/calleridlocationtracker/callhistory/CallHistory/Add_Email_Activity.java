@@ -44,11 +44,11 @@ public class Add_Email_Activity extends AppCompatActivity {
     public void showAdThenStart(Intent intent) {
         KProgressHUD progressHud = KProgressHUD.create(this)
                 .setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE)
-                .m("Ad Loading...")
-                .n(100)
+                .setLabel("Ad Loading...")
+                .setMaxProgress(100)
                 .show()
-                .l(false);
-        progressHud.o(60);
+                .setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 this,
@@ -62,7 +62,7 @@ public class Add_Email_Activity extends AppCompatActivity {
                         progressHud.dismiss();
                         Add_Email_Activity.this.startActivity(intent);
                         finish();
-                        Log.i("TAG", error.c());
+                        Log.i("TAG", error.getMessage());
                         interstitialAd = null;
                     }
 

@@ -46,11 +46,11 @@ public class Call_history_MainActivity extends AppCompatActivity {
     public void showAdThenStart(Intent intent) {
         com.kaopiz.kprogresshud.KProgressHUD progressHud = com.kaopiz.kprogresshud.KProgressHUD.create(this)
                 .setStyle(com.kaopiz.kprogresshud.KProgressHUD.Style.ANNULAR_DETERMINATE)
-                .m("Ad Loading...")
-                .n(100)
+                .setLabel("Ad Loading...")
+                .setMaxProgress(100)
                 .show()
-                .l(false);
-        progressHud.o(60);
+                .setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(
                 this,
@@ -61,7 +61,7 @@ public class Call_history_MainActivity extends AppCompatActivity {
                     public void onAdFailedToLoad(LoadAdError error) {
                         progressHud.dismiss();
                         Call_history_MainActivity.this.startActivity(intent);
-                        Log.i("TAG", error.c());
+                        Log.i("TAG", error.getMessage());
                         interstitialAd = null;
                     }
 

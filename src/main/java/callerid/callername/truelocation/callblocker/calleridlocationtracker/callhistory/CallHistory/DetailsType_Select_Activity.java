@@ -109,10 +109,10 @@ public class DetailsType_Select_Activity extends AppCompatActivity  {
 
     // Loads an interstitial ad and starts the given screen whether or not the ad loaded
     public void showAdThenStart(Intent intent) {
-      final KProgressHUD[] progressHud = {KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false)};
+      final KProgressHUD[] progressHud = {KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false)};
 
 
-        progressHud[0].o(60);
+        progressHud[0].setProgress(60);
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -124,7 +124,7 @@ public class DetailsType_Select_Activity extends AppCompatActivity  {
                 // Handle the error
                 progressHud[0].dismiss();
                 startActivity(intent);
-                Log.i("TAG", loadAdError.c());
+                Log.i("TAG", loadAdError.getMessage());
                 interstitialAd = null;
             }
 

@@ -42,8 +42,8 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
      * interstitial arrives.
      */
     public void showAdThenStart(final Intent intent) {
-        final KProgressHUD progressDialog = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressDialog.o(60);
+        final KProgressHUD progressDialog = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressDialog.setProgress(60);
 
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -54,7 +54,7 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 progressDialog.dismiss();
                 startActivity(intent);
-                Log.i("TAG", loadAdError.c());
+                Log.i("TAG", loadAdError.getMessage());
                 // Clears the field so no ad from an earlier call stays held.
                 interstitialAd = null;
             }

@@ -30,8 +30,8 @@ public class truecaller_Menu_Activity extends AppCompatActivity {
 
     // Shows a progress HUD while an interstitial loads, then opens the target screen and shows the ad if it loaded.
     public void loadAdThenStart(final Intent intent) {
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressHud.o(60);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         // Both callbacks dismiss the progress HUD and then start the target screen, so the user
         // reaches it whether or not an ad loads.
@@ -51,7 +51,7 @@ public class truecaller_Menu_Activity extends AppCompatActivity {
             public void onAdFailedToLoad(LoadAdError adError) {
                 progressHud.dismiss();
                 startActivity(intent);
-                Log.i("TAG", adError.c());
+                Log.i("TAG", adError.getMessage());
                 // Clears any ad kept from an earlier load so a failed attempt never reuses it.
                 adInterstitial = null;
             }

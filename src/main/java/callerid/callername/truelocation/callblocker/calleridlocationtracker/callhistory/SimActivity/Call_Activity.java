@@ -80,15 +80,15 @@ public class Call_Activity extends AppCompatActivity {
 
     // Shows a loading dialog while an interstitial loads, then opens the given screen either way.
     public void openActivity(final Intent intent) {
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressHud.o(60);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressHud.setProgress(60);
         AdRequest adRequest = new AdRequest.Builder().build();
         InterstitialAd.load(this, AdConfig.interstitialAdId, adRequest, new InterstitialAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 progressHud.dismiss();
                 startActivity(intent);
-                Log.i("TAG", adError.c());
+                Log.i("TAG", adError.getMessage());
                 interstitialAd = null;
             }
 

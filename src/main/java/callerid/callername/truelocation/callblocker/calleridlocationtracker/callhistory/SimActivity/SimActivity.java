@@ -52,8 +52,8 @@ public class SimActivity extends AppCompatActivity  {
     // Shows a loading dialog while an interstitial loads, then opens the given screen either way.
     public void openWithAd(final Intent intent){
 
-        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).m("Ad Loading...").n(100).show().l(false);
-        progressHud.o(60);
+        final KProgressHUD progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.ANNULAR_DETERMINATE).setLabel("Ad Loading...").setMaxProgress(100).show().setCancellable(false);
+        progressHud.setProgress(60);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -65,7 +65,7 @@ public class SimActivity extends AppCompatActivity  {
                 // The target screen opens even when the ad fails, so a failed load never blocks
                 // navigation.
                 startActivity(intent);
-                Log.i("TAG", adError.c());
+                Log.i("TAG", adError.getMessage());
                 // Cleared so a failed load leaves no earlier ad behind.
                 interstitialAd = null;
             }
