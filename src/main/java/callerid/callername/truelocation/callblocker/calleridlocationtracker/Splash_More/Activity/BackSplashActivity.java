@@ -31,6 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.VolleyLog;
@@ -62,7 +63,7 @@ public class BackSplashActivity extends AppCompatActivity {
     private void loadMoreApps() {
 
         StringRequest moreFreeAppsRequest = new StringRequest(
-                0,
+                Request.Method.GET,
                 AdConfig.baseUrl + AdConfig.apiPath + AdConfig.moreAppsEndpoint, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {

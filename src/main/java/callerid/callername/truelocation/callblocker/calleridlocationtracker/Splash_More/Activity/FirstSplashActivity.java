@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
@@ -86,7 +87,7 @@ public class FirstSplashActivity extends AppCompatActivity {
 
     public void fetchConfig() {
 
-        com.android.volley.Request<String> requestFetchConfig = new StringRequest(1,
+        Request<String> requestFetchConfig = new StringRequest(Request.Method.POST,
                 AdConfig.baseUrl + AdConfig.apiPath + AdConfig.globalDataEndpoint, new Response.Listener<String>() {
             @Override
             public void onResponse(final String response) {

@@ -1,14 +1,19 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.Activity;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.provider.Settings;
 import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.R;
 import callerid.callername.truelocation.callblocker.calleridlocationtracker.Splash_More.Utils.AdConfig;
@@ -79,8 +84,8 @@ public class TwoOptionActivity extends AppCompatActivity {
         // The request below runs only on API 23 and up, and only when any one of the three is
         // missing; settings-write is granted in system settings, so Settings.System.canWrite tells
         // it. All three names are then passed together with code 10, even if only one is missing.
-        if (Build.VERSION.SDK_INT >= 23 && (androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0 || androidx.core.content.ContextCompat.checkSelfPermission(getApplicationContext(), "android.permission.WRITE_EXTERNAL_STORAGE") != 0 || !android.provider.Settings.System.canWrite(getApplicationContext()))) {
-            androidx.core.app.ActivityCompat.requestPermissions(this, new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.WRITE_SETTINGS"}, 10);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && (ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED || !Settings.System.canWrite(getApplicationContext()))) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.WRITE_SETTINGS}, 10);
         }
         this.callHistoryImage = (ImageView) findViewById(R.id.img_callhistory);
         this.callerIdImage = (ImageView) findViewById(R.id.img_callerid);

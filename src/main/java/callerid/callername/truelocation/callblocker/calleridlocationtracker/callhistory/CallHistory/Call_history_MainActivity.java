@@ -106,7 +106,7 @@ public class Call_history_MainActivity extends AppCompatActivity {
         // The locale list exists from API 24 on, and older versions read the single locale field.
         // The country of the first locale, e.g. "IN", is passed as the number field's default
         // country.
-        Locale locale = Build.VERSION.SDK_INT >= 24 ? getResources().getConfiguration().getLocales().get(0) : getResources().getConfiguration().locale;
+        Locale locale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N ? getResources().getConfiguration().getLocales().get(0) : getResources().getConfiguration().locale;
         String localeCountryCode = locale.getCountry();
         Log.e("getcountrycodecurrent", "localeCountryCode   ::  " + localeCountryCode);
         phoneEdit.setHint(R.string.phone_hint);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
- * Wraps the "Call_History_new_pref" preferences file, opened in private mode (0).
+ * Wraps the "Call_History_new_pref" preferences file, opened in private mode.
  */
 public class HistoryPrefs {
     Context context;
@@ -13,7 +13,7 @@ public class HistoryPrefs {
 
     public HistoryPrefs(Context context2) {
         this.context = context2;
-        this.prefs = context2.getSharedPreferences("Call_History_new_pref", 0);
+        this.prefs = context2.getSharedPreferences("Call_History_new_pref", Context.MODE_PRIVATE);
 
         this.editor = this.prefs.edit();
     }

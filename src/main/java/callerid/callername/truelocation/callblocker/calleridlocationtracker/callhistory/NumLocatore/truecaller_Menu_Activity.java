@@ -1,5 +1,6 @@
 package callerid.callername.truelocation.callblocker.calleridlocationtracker.callhistory.NumLocatore;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -69,8 +70,7 @@ public class truecaller_Menu_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_truecaller__menu_);
-        // "window" is the value of Context.WINDOW_SERVICE.
-        Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
+        Display display = ((WindowManager) getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
         // Picks the ad layout by pixel height: a 2340 px tall display takes the showLargeNativeAd branch, a 1920
