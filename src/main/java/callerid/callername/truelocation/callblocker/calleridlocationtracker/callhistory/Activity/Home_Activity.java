@@ -59,10 +59,10 @@ public class Home_Activity extends AppCompatActivity implements View.OnClickList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd2) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressHud.dismiss();
                 Home_Activity.this.startActivity(intent);
-                Home_Activity.this.interstitialAd = interstitialAd2;
+                Home_Activity.this.interstitialAd = ad;
                 if (Home_Activity.this.interstitialAd != null) {
                     Home_Activity.this.interstitialAd.show(Home_Activity.this);
                 }

@@ -51,10 +51,10 @@ public class TwoOptionActivity extends AppCompatActivity {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd2) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressHud.dismiss();
                 TwoOptionActivity.this.startActivity(intent);
-                TwoOptionActivity.this.interstitialAd = interstitialAd2;
+                TwoOptionActivity.this.interstitialAd = ad;
                 if (TwoOptionActivity.this.interstitialAd != null) {
                     TwoOptionActivity.this.interstitialAd.show(TwoOptionActivity.this);
                 }

@@ -85,8 +85,8 @@ public class BankListFragment extends Fragment {
         }
         try {
             this.cursor = this.dbHelper.getBanks();
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         if (this.cursor != null && this.cursor.getCount() > 0) {
             int count = this.cursor.getCount();

@@ -40,10 +40,10 @@ public class Bank_service_activity extends AppCompatActivity implements BankList
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd2) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressHud.dismiss();
                 Bank_service_activity.this.startActivity(intent);
-                Bank_service_activity.this.interstitialAd = interstitialAd2;
+                Bank_service_activity.this.interstitialAd = ad;
                 if (Bank_service_activity.this.interstitialAd != null) {
                     Bank_service_activity.this.interstitialAd.show(Bank_service_activity.this);
                 }

@@ -27,7 +27,7 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
      * Receives the adapter position of the tapped row, not the item id.
      */
     public interface ItemClickListener {
-        void onItemClick(int i);
+        void onItemClick(int position);
     }
 
     public class HistoryViewHolder extends RecyclerView.ViewHolder {
@@ -43,10 +43,10 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
         }
     }
 
-    public CallHistoryAdapter(Context context2, ArrayList<CallHistoryItem> arrayList, ItemClickListener itemClickListener2) {
-        this.context = context2;
-        this.items = arrayList;
-        this.itemClickListener = itemClickListener2;
+    public CallHistoryAdapter(Context context, ArrayList<CallHistoryItem> items, ItemClickListener itemClickListener) {
+        this.context = context;
+        this.items = items;
+        this.itemClickListener = itemClickListener;
     }
 
     @Override
@@ -76,10 +76,10 @@ public class CallHistoryAdapter extends RecyclerView.Adapter<CallHistoryAdapter.
     }
 
     @Override
-    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public HistoryViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         // attachToRoot is false because RecyclerView attaches rows itself. Passing the parent
         // still gives the row proper layout params.
-        return new HistoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate((int) R.layout.row_history_item, viewGroup, false));
+        return new HistoryViewHolder(LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.row_history_item, viewGroup, false));
     }
 
 }

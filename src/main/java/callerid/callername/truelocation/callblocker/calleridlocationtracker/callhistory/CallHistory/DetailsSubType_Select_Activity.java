@@ -112,11 +112,11 @@ public class DetailsSubType_Select_Activity extends AppCompatActivity implements
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressHud[0].dismiss();
                 startActivity(intent);
                 // Stored before use, so the field always holds the object from the latest request.
-                interstitialAd = interstitialAd1;
+                interstitialAd = ad;
                 if (interstitialAd != null) {
                     interstitialAd.show(DetailsSubType_Select_Activity.this);
                 }

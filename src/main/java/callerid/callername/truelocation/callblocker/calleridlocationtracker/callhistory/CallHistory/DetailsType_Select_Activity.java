@@ -129,10 +129,10 @@ public class DetailsType_Select_Activity extends AppCompatActivity  {
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd1) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressHud[0].dismiss();
                 startActivity(intent);
-                interstitialAd = interstitialAd1;
+                interstitialAd = ad;
                 if (interstitialAd != null) {
                     interstitialAd.show(DetailsType_Select_Activity.this);
                 }

@@ -11,20 +11,20 @@ public class HistoryPrefs {
     SharedPreferences.Editor editor;
     SharedPreferences prefs;
 
-    public HistoryPrefs(Context context2) {
-        this.context = context2;
-        this.prefs = context2.getSharedPreferences("Call_History_new_pref", Context.MODE_PRIVATE);
+    public HistoryPrefs(Context context) {
+        this.context = context;
+        this.prefs = context.getSharedPreferences("Call_History_new_pref", Context.MODE_PRIVATE);
 
         this.editor = this.prefs.edit();
     }
 
-    public String getString(String str) {
+    public String getString(String key) {
         // A key that was never stored reads as an empty string.
-        return this.prefs.getString(str, "");
+        return this.prefs.getString(key, "");
     }
 
-    public void putString(String str, String str2) {
-        this.editor.putString(str, str2);
+    public void putString(String key, String value) {
+        this.editor.putString(key, value);
         // commit writes synchronously and blocks the calling thread until the file is saved.
         this.editor.commit();
     }

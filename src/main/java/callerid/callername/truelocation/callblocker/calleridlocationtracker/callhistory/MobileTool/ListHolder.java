@@ -12,7 +12,7 @@ public class ListHolder {
     public ArrayList<?> entries = new ArrayList<>();
     public ArrayList<?> items = new ArrayList<>();
 
-    public ListHolder(Activity activity2) {
-        this.activity = activity2;
+    public ListHolder(Activity activity) {
+        this.activity = activity;
     }
 }

@@ -60,12 +60,12 @@ public class SettingActivity extends AppCompatActivity implements View.OnClickLi
             }
 
             @Override
-            public void onAdLoaded(InterstitialAd interstitialAd2) {
+            public void onAdLoaded(InterstitialAd ad) {
                 progressDialog.dismiss();
                 // The intent is started first. Only afterwards is the loaded object stored and
                 // handed this activity.
                 startActivity(intent);
-                interstitialAd = interstitialAd2;
+                interstitialAd = ad;
                 // Guards against the callback delivering null.
                 if (interstitialAd != null) {
                     interstitialAd.show(SettingActivity.this);

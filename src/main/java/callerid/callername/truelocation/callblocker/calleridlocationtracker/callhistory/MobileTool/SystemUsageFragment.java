@@ -67,21 +67,21 @@ public class SystemUsageFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        View inflate = layoutInflater.inflate(R.layout.system_usage, viewGroup, false);
+        View rootView = layoutInflater.inflate(R.layout.system_usage, viewGroup, false);
         this.activity = getActivity();
-        ViewPager viewPager = inflate.findViewById(R.id.viewpager_system);
+        ViewPager viewPager = rootView.findViewById(R.id.viewpager_system);
         // The adapter is only installed when the layout contains the pager.
         if (viewPager != null) {
             setupViewPager(viewPager);
         }
-        ((TabLayout) inflate.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
-        this.backButton = inflate.findViewById(R.id.Iv_back3);
+        ((TabLayout) rootView.findViewById(R.id.tabs)).setupWithViewPager(viewPager);
+        this.backButton = rootView.findViewById(R.id.Iv_back3);
         this.backButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 SystemUsageFragment.this.getActivity().finish();
             }
         });
-        return inflate;
+        return rootView;
     }
 
 
@@ -96,8 +96,8 @@ public class SystemUsageFragment extends Fragment {
     }
 
     static class SystemUsagePagerAdapter extends FragmentPagerAdapter {
-        private final List<Fragment> fragments = new ArrayList();
-        private final List<String> titles = new ArrayList();
+        private final List<Fragment> fragments = new ArrayList<>();
+        private final List<String> titles = new ArrayList<>();
 
         /**
          * Page count is just the number of addFragment calls, two here.
@@ -123,12 +123,12 @@ public class SystemUsageFragment extends Fragment {
         }
 
         /**
-         * Both lists grow together, so index i always names the same page in e and p; adding to
-         * only one would mismatch titles and pages.
+         * Both lists grow together, so an index always names the same page in fragments and titles;
+         * adding to only one would mismatch titles and pages.
          */
-        public void addFragment(Fragment fragment, String str) {
+        public void addFragment(Fragment fragment, String title) {
             this.fragments.add(fragment);
-            this.titles.add(str);
+            this.titles.add(title);
         }
     }
 }
