@@ -27,9 +27,9 @@ public class BankAdapter extends BaseAdapter {
 	 * The list reference is kept as passed, so the list's order decides which logo each row gets,
 	 * and later changes to it show up here.
 	 */
-	public BankAdapter(Activity a, List<BankInfo> BankInfo) {
-		activity = a;
-		this.banks = BankInfo;
+	public BankAdapter(Activity activity, List<BankInfo> banks) {
+		this.activity = activity;
+		this.banks = banks;
 		inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 	}

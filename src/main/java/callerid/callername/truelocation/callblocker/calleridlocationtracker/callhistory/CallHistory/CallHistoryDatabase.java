@@ -89,9 +89,9 @@ public class CallHistoryDatabase extends SQLiteOpenHelper {
     /**
      * True when at least one row holds this number. Duplicates are allowed.
      */
-    public boolean existsByNumber(String code) {
+    public boolean existsByNumber(String number) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT number FROM " + "history_data" + " WHERE number=?", new String[]{String.valueOf(code)});
+        Cursor cursor = db.rawQuery("SELECT number FROM " + "history_data" + " WHERE number=?", new String[]{String.valueOf(number)});
         boolean exists = (cursor.getCount() > 0);
         cursor.close();
         return exists;

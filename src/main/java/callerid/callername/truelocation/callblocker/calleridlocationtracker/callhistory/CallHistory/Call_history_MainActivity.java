@@ -90,10 +90,10 @@ public class Call_history_MainActivity extends AppCompatActivity {
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        // Holds the display height in pixels, not a density. Screens taller than 1930 px get the
+        // Holds the display height in pixels. Screens taller than 1930 px get the
         // full native ad, and shorter ones get the small one.
-        float density = outMetrics.heightPixels;
-        if (density > 1930) {
+        float screenHeight = outMetrics.heightPixels;
+        if (screenHeight > 1930) {
             LinearLayout adLayout = findViewById(R.id.native_ad_container);
             AdManager.getInstance().showNativeAd(this, adLayout);           } else {
             LinearLayout adLayout = findViewById(R.id.native_ad_container);

@@ -43,7 +43,6 @@ public class System_usage_activity extends AppCompatActivity implements SystemUs
         } else {
             AdManager.getInstance().showNativeAd(this, (LinearLayout) findViewById(R.id.native_ad_container));
         }
-        getSupportFragmentManager().beginTransaction();
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
         // A new SystemUsageFragment is created each time onCreate runs.
         SystemUsageFragment currentFragment = SystemUsageFragment.newInstance();
